@@ -1,4 +1,4 @@
-// Stand-in for the Leadbolt ad SDK, which no registry serves: it shows no ads.
+// Stand-in for the Leadbolt ad SDK, which no registry serves; shows no ads.
 package com.Leadbolt;
 
 import android.content.Context;

@@ -11,8 +11,8 @@ import com.Leadbolt.AdController;
 
 public class StartApplication extends Activity {
     static final long m_dwSplashTime = 1000;
-    boolean m_bPaused = false;
-    boolean m_bSplashActive = true;
+    volatile boolean m_bPaused = false;
+    volatile boolean m_bSplashActive = true;
     MediaPlayer mp;
     AdController myController = null;
 
